@@ -36,9 +36,7 @@ public final class SearchProductTypes {
         // SearchProductTypes can match.
         if (!(o instanceof SearchProductTypes)) return false;
         final SearchProductTypes other = (SearchProductTypes) o;
-        final Object this$productTypes = this.getProductTypes();
-        final Object other$productTypes = other.getProductTypes();
-        if (this$productTypes == null ? other$productTypes != null : !this$productTypes.equals(other$productTypes))
+        if (productTypes == null ? other.productTypes != null : !productTypes.equals(other.productTypes))
             return false;
         return true;
     }
@@ -48,8 +46,7 @@ public final class SearchProductTypes {
         // Single-field hash: 1 * 59 + list hash, or 59 + 43 = 102 when the list is null.
         final int prime = 59;
         int result = 1;
-        final Object $productTypes = this.getProductTypes();
-        result = result * prime + ($productTypes == null ? 43 : $productTypes.hashCode());
+        result = result * prime + (productTypes == null ? 43 : productTypes.hashCode());
         return result;
     }
 
