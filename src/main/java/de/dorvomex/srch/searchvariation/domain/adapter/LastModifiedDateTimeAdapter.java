@@ -12,16 +12,16 @@ import javax.xml.bind.annotation.adapters.XmlAdapter;
 
 public class LastModifiedDateTimeAdapter extends XmlAdapter<String, Date> {
 
-    private DateFormat dateFormatFallback;
-    private DateFormat dateFormatFallback2;
+    private DateFormat dateFormatWithMillis;
+    private DateFormat dateFormatWithoutMillis;
 
     /**
      * Fallbacks run in this order, with milliseconds first and then without, so both
      * "2020-01-02T03:04:05.678+01:00" and "2020-01-02T03:04:05+01:00" parse.
      */
     public LastModifiedDateTimeAdapter(){
-        this.dateFormatFallback = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
-        this.dateFormatFallback2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
+        this.dateFormatWithMillis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+        this.dateFormatWithoutMillis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
     }
 
     @Override
@@ -30,9 +30,9 @@ public class LastModifiedDateTimeAdapter extends XmlAdapter<String, Date> {
             return Date.from(Instant.from(DateTimeFormatter.ISO_INSTANT.parse(v)));
         } catch (DateTimeParseException e){
             try {
-                return dateFormatFallback.parse(v);
+                return dateFormatWithMillis.parse(v);
             } catch (ParseException e1) {
-                return dateFormatFallback2.parse(v);
+                return dateFormatWithoutMillis.parse(v);
             }
         }
     }
